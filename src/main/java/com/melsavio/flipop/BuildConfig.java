@@ -1,0 +1,5 @@
+package com.melsavio.flipop;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
