@@ -1,0 +1,1 @@
+/* Stand-in for the game native library cocos2dcpp. */
