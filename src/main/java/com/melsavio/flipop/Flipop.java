@@ -90,7 +90,7 @@ public class Flipop extends BaseGameActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        Log.e("Flipop", "onKeyUp");
+        Log.e(TAG, "onKeyUp");
         // Back key: the first press shows a hint, a second press within 2 seconds exits
         if(keyCode==4){
             // mExitTime starts at 0, so the first Back press always shows the hint; each hint
