@@ -92,7 +92,7 @@ public class Flipop extends BaseGameActivity {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         Log.e(TAG, "onKeyUp");
         // Back key: the first press shows a hint, a second press within 2 seconds exits
-        if(keyCode==4){
+        if(keyCode==KeyEvent.KEYCODE_BACK){
             // mExitTime starts at 0, so the first Back press always shows the hint; each hint
             // restarts the 2000 ms window.
             if(System.currentTimeMillis()-mExitTime>2000){
